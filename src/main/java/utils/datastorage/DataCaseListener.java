@@ -1,0 +1,5 @@
+package utils.datastorage;
+
+public interface DataCaseListener {
+    void handle(String key, Object value);
+}

@@ -1,0 +1,5 @@
+package utils.datastorage;
+
+public interface DataValueListener {
+    void handleData(DataValue dataValue);
+}
