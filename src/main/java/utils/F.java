@@ -456,7 +456,7 @@ public final class F {
     public static float lerpAngle(float angle, float req, float speed) {
         angle = angle % 360 + (angle < 0 ? 360 : 0);
         float diff = ((((angle - req) % 360) + 540) % 360) - 180;
-        float lerpValue = speed * diff;
+        float lerpValue = speed * Math.abs(diff);
         if (Math.abs(diff) < lerpValue) {
             return req;
         }

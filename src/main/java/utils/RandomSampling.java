@@ -24,11 +24,11 @@ public class RandomSampling<T> implements Serializable {
     }
     
     public T get() {
-        // value runs from 0 to total inclusive. With non-negative chances, the last item always
-        // matches, so null comes only from an empty list.
-        int value = rand.get(total);
+        // value runs from 0 up to but not including total, so each item matches with probability
+        // chance / total. With non-negative chances null comes only from an empty list.
+        float value = rand.get((float) total);
         for (RandomSamplingItem<T> e : items) {
-            if (value <= e.chance) {
+            if (value < e.chance) {
                 return e.item;
             }
             value -= e.chance;
