@@ -120,15 +120,12 @@ public final class F {
      * not thrown.
      */
     public static void saveObject(Object object, String path) {
-        try {
-            FileOutputStream fos = new FileOutputStream(path);
-            GZIPOutputStream gzipos = new GZIPOutputStream(fos);
-            ObjectOutputStream ous = new ObjectOutputStream(gzipos);
+        // Closing the outermost stream first finishes the GZIP trailer before the file closes.
+        try (FileOutputStream fos = new FileOutputStream(path);
+                GZIPOutputStream gzipos = new GZIPOutputStream(fos);
+                ObjectOutputStream ous = new ObjectOutputStream(gzipos)) {
             ous.writeObject(object);
             fos.flush();
-            // Closing the outermost stream finishes the GZIP trailer before the file closes.
-            ous.close();
-            gzipos.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -139,14 +136,10 @@ public final class F {
      */
     public static Object readObject(String path) {
         Object object = null;
-        try {
-            FileInputStream fis = new FileInputStream(path);
-            GZIPInputStream gzipis = new GZIPInputStream(fis);
-            ObjectInputStream ois = new ObjectInputStream(gzipis);
+        try (FileInputStream fis = new FileInputStream(path);
+                GZIPInputStream gzipis = new GZIPInputStream(fis);
+                ObjectInputStream ois = new ObjectInputStream(gzipis)) {
             object = ois.readObject();
-            fis.close();
-            ois.close();
-            gzipis.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -157,12 +150,9 @@ public final class F {
      * Any existing file at dest is overwritten.
      */
     public static void copyFile(String src, String dest) {
-        try {
-            FileChannel ic = new FileInputStream(src).getChannel();
-            FileChannel oc = new FileOutputStream(dest).getChannel();
+        try (FileChannel ic = new FileInputStream(src).getChannel();
+                FileChannel oc = new FileOutputStream(dest).getChannel()) {
             ic.transferTo(0, ic.size(), oc);
-            ic.close();
-            oc.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -201,13 +191,11 @@ public final class F {
      */
     public static String[] readLines(File file, boolean trim) {
         List<String> list = new ArrayList<>();
-        try {
-            BufferedReader br = new BufferedReader(new FileReader(file));
+        try (BufferedReader br = new BufferedReader(new FileReader(file))) {
             String str;
             while ((str = br.readLine()) != null) {
                 list.add(trim ? str.trim() : str);
             }
-            br.close();
         } catch (Exception e) {}
         return list.toArray(new String[list.size()]);
     }
@@ -217,8 +205,7 @@ public final class F {
      */
     public static List<String> readLinesToList(File file, boolean deleteSpaces) {
         List<String> list = new ArrayList<>();
-        try {
-            BufferedReader br = new BufferedReader(new FileReader(file));
+        try (BufferedReader br = new BufferedReader(new FileReader(file))) {
             String str;
             while ((str = br.readLine()) != null) {
                 if (deleteSpaces) {
@@ -233,7 +220,6 @@ public final class F {
                     list.add(str);
                 }
             }
-            br.close();
             return list;
         } catch (Exception e) {}
         return list;

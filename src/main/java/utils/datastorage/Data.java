@@ -21,15 +21,10 @@ public class Data {
     }
 
     public boolean load(String dataPath) {
-        try {
-            FileInputStream fis = new FileInputStream(new File(dataPath));
-            GZIPInputStream zis = new GZIPInputStream(fis);
-            ObjectInputStream ois = new ObjectInputStream(zis);
+        try (FileInputStream fis = new FileInputStream(new File(dataPath));
+                GZIPInputStream zis = new GZIPInputStream(fis);
+                ObjectInputStream ois = new ObjectInputStream(zis)) {
             this.data = (List<DataValue>) ois.readObject();
-
-            ois.close();
-            zis.close();
-            fis.close();
 
             return true;
         } catch (Exception e) {
@@ -71,16 +66,11 @@ public class Data {
     }
 
     public boolean save(String path) {
-        try {
-            FileOutputStream fos = new FileOutputStream(new File(path));
-            GZIPOutputStream zos = new GZIPOutputStream(fos);
-            ObjectOutputStream oos = new ObjectOutputStream(zos);
+        try (FileOutputStream fos = new FileOutputStream(new File(path));
+                GZIPOutputStream zos = new GZIPOutputStream(fos);
+                ObjectOutputStream oos = new ObjectOutputStream(zos)) {
 
             oos.writeObject(this.data);
-
-            oos.close();
-            zos.close();
-            fos.close();
 
             return true;
         } catch (Exception e) {
