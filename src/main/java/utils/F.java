@@ -311,7 +311,7 @@ public final class F {
      * = -3.5.
      */
     public static float round(float value, float offset) {
-        return ((float)((int)(value * (1.0f / offset))) / (1.0f / offset));
+        return (int) (value * (1.0f / offset)) / (1.0f / offset);
     }
 
     /**
